@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * A page that holds one WebView. Links open inside it, so back can walk its history.
+ * A page that holds one WebView and loads the page's URL into it. Links open inside it, so back
+ * can walk its history.
  */
-public class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment {
 
     protected WebView webView;
 
@@ -26,6 +27,14 @@ public class BaseFragment extends Fragment {
         webView.setWebViewClient(new WebViewClient());
         return webView;
     }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        webView.loadUrl(getUrl());
+    }
+
+    protected abstract String getUrl();
 
     public boolean canGoBack() {
         return webView != null && webView.canGoBack();

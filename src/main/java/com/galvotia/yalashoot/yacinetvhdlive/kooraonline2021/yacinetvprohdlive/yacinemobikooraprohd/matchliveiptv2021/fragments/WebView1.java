@@ -1,11 +1,5 @@
 package com.galvotia.yalashoot.yacinetvhdlive.kooraonline2021.yacinetvprohdlive.yacinemobikooraprohd.matchliveiptv2021.fragments;
 
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.galvotia.yalashoot.yacinetvhdlive.kooraonline2021.yacinetvprohdlive.yacinemobikooraprohd.matchliveiptv2021.Configs;
 
 /**
@@ -14,8 +8,7 @@ import com.galvotia.yalashoot.yacinetvhdlive.kooraonline2021.yacinetvprohdlive.y
 public class WebView1 extends BaseFragment {
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        webView.loadUrl(Configs.url1);
+    protected String getUrl() {
+        return Configs.url1;
     }
 }
