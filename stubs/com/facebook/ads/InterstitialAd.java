@@ -1,10 +1,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Stand-in for Facebook Audience Network, an ad service that is not rebuilt here: an interstitial is loaded once loadAd ran, and tells its listener so; show() tells the
- * listener it was displayed. Nothing is drawn.
+ * Stand-in for Facebook Audience Network, an ad service that is not rebuilt here: an interstitial
+ * is loaded on the main looper's next turn after loadAd, unless it was destroyed first, and tells
+ * its listener so; show() tells the listener it was displayed and, as nothing is drawn, dismissed.
  */
 public class InterstitialAd implements Ad {
 
@@ -20,9 +23,15 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        loaded = true;
-        if (listener != null)
-            listener.onAdLoaded(this);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    loaded = true;
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
+            }
+        });
     }
 
     public boolean isAdLoaded() {
@@ -30,8 +39,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        if (listener != null)
-            listener.onInterstitialDisplayed(this);
+        InterstitialAdListener shown = listener;
+        if (shown != null) {
+            shown.onInterstitialDisplayed(this);
+            shown.onInterstitialDismissed(this);
+        }
     }
 
     public void destroy() {

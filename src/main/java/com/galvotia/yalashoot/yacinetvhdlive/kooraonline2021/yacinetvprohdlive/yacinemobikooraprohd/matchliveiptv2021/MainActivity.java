@@ -108,13 +108,13 @@ public class MainActivity extends AppCompatActivity {
 
         getRefs();
 
-        // The flags are strings and only "true", in any case, enables a network. A null flag would
-        // throw here.
-        if (Configs.fan.equalsIgnoreCase("true"))
+        // The flags are strings and only "true", in any case, enables a network. A null flag
+        // leaves it off.
+        if ("true".equalsIgnoreCase(Configs.fan))
             loadFANAds();
 
 
-        if (Configs.startapp.equalsIgnoreCase("true"))
+        if ("true".equalsIgnoreCase(Configs.startapp))
             loadStartAppAds();
 
 
@@ -159,18 +159,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int i) {
                 // fbInterAd is created by loadFANAds under the same flag, so it is non-null here.
-                if (Configs.fan.equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(Configs.fan)) {
                     Log.d("TAG", "show fan inter");
-                    // Only a loaded ad is shown. loadFbInterAd destroys the current instance
-                    // before creating the next one.
+                    // Only a loaded ad is shown. The next one is loaded once it is dismissed.
                     if (fbInterAd.isAdLoaded()) {
                         fbInterAd.show();
-                        loadFbInterAd();
                     }
-                    loadFbInterAd();
                 }
                 // With this network enabled, an ad is requested on every page change.
-                if (Configs.startapp.equalsIgnoreCase("true"))
+                if ("true".equalsIgnoreCase(Configs.startapp))
                     showStartAppAd();
             }
 
@@ -431,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 progressDialog.dismiss();
-                Toast.makeText(MainActivity.this, "2131689539" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, getString(R.string.load_failed) + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -439,8 +436,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Any previous instance is destroyed and released before being replaced. The listener only
-     * logs, so callers learn readiness by polling isAdLoaded.
+     * Any previous instance is destroyed and released before being replaced. The listener loads
+     * the next ad once this one is dismissed; callers learn readiness by polling isAdLoaded.
      */
     void loadFbInterAd() {
         Log.d("Ads", "Loading facebook interstitial");
@@ -462,6 +459,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 Log.e("MainActivity_My", "Interstitial ad dismissed.");
+                loadFbInterAd();
             }
 
             @Override
@@ -594,7 +592,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 progressDialog.dismiss();
-                Toast.makeText(MainActivity.this, "2131689539" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, getString(R.string.load_failed) + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

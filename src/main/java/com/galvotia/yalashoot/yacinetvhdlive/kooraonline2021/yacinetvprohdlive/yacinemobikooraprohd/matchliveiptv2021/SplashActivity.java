@@ -105,14 +105,14 @@ public class SplashActivity extends AppCompatActivity {
                 Configs.startapp = documentSnapshot.getString("startapp");
                 Configs.fan = documentSnapshot.getString("fan");
 
-                if (Configs.startapp.equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(Configs.startapp)) {
                     StartAppSDK.init(SplashActivity.this.getApplicationContext(), getString(R.string.start_app_id));
 
                     // After this, StartApp interstitials appear only where the app requests them.
                     StartAppAd.disableAutoInterstitial();
                 }
 
-                if (Configs.fan.equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(Configs.fan)) {
                     AudienceNetworkAds.initialize(getApplicationContext());
 
                     // Unit IDs are fetched only when this network is enabled.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,9 +292,13 @@ public class MainActivityTest {
 
         Object first = activity.fbInterAd;
         activity.viewpager.setCurrentItem(1);
-        idle();
         assertTrue(logged("MainActivity_My", "Interstitial ad displayed."));
-        assertNotSame(first, activity.fbInterAd);
+        Object next = activity.fbInterAd;
+        assertNotSame(first, next);
+        // a page change while the next ad loads keeps it loading
+        activity.viewpager.setCurrentItem(2);
+        assertSame(next, activity.fbInterAd);
+        idle();
         assertTrue(activity.fbInterAd.isAdLoaded());
         assertTrue(logged("StartAppAd", "showAd"));
     }

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,14 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("firestore.dir");
+    }
 
     @Test
     public void splashReadsConfigThenOpensMainActivity() {
@@ -48,5 +59,17 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Configs.url1, shadowOf((WebView) main.frags.get(0).getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void splashWithoutConfigDocumentsLeavesAdsOffAndOpensMainActivity() {
+        System.setProperty("firestore.dir", folder.getRoot().getPath());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(Configs.fan);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.viewpager.setCurrentItem(1);
+        assertNull(main.fbInterAd);
     }
 }
