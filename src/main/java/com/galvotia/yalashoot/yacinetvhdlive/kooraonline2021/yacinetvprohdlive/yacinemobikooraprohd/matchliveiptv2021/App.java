@@ -15,10 +15,10 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        createNotifactionChannel();
+        createNotificationChannel();
     }
 
-    private void createNotifactionChannel() {
+    private void createNotificationChannel() {
         // Notification channels exist only from API 26; older releases skip this and need no
         // channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
