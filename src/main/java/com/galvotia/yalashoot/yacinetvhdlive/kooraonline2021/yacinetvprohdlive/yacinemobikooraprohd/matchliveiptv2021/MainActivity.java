@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             // Width is 6/6.7 of the screen, e.g. 1080 px gives 6480 / 6.7 = 967
                             // px. If resizing fails, the dialog keeps its default size.
-                            privacyDialog.dialog.getWindow().setLayout((int) ((6 * Globals.width) / 6.7), (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                            privacyDialog.dialog.getWindow().setLayout((int) ((6 * Globals.width) / 6.7), ViewGroup.LayoutParams.WRAP_CONTENT);
                             privacyDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
                                             try {
                                                 // Width is 6/7 of the screen with integer division,
                                                 // e.g. 1080 px gives 6480 / 7 = 925 px.
-                                                dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                                                dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
                                             YoutubeDialog dialog = new YoutubeDialog(MainActivity.this, null, account);
                                             dialog.show();
                                             try {
-                                                dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                                                dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -351,8 +351,7 @@ public class MainActivity extends AppCompatActivity {
     private void writeLog(String log) {
         try {
             FileWriter fileWriter = new FileWriter(logsFile);
-            CharSequence cs = TAG + log + "\n";
-            fileWriter.append(cs);
+            fileWriter.append(TAG + log + "\n");
             fileWriter.flush();
             fileWriter.close();
         } catch (IOException e) {
@@ -417,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
                                     InstagramDialog dialog = new InstagramDialog(MainActivity.this, null, account);
                                     dialog.show();
                                     try {
-                                        dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                                        dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -524,7 +523,7 @@ public class MainActivity extends AppCompatActivity {
                         RateDialog rateRateDialogClass = new RateDialog(this);
                         rateRateDialogClass.rateDialog.show();
                         try {
-                            rateRateDialogClass.rateDialog.getWindow().setLayout((Globals.width * 6) / 7, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                            rateRateDialogClass.rateDialog.getWindow().setLayout((Globals.width * 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -581,7 +580,7 @@ public class MainActivity extends AppCompatActivity {
                                     YoutubeDialog dialog = new YoutubeDialog(MainActivity.this, null, account);
                                     dialog.show();
                                     try {
-                                        dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                                        dialog.dialog.getWindow().setLayout((6 * Globals.width) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -31,8 +31,7 @@ public class RateDialog {
         rateDialog.setContentView(view);
         Objects.requireNonNull(rateDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(android.R.color.transparent)));
         ImageView rateImage = view.findViewById(R.id.rate_image);
-        // Passing the ID as an Integer makes Glide load it as a drawable resource.
-        Glide.with(context).load(Integer.valueOf(R.drawable.rate_anim)).into(rateImage);
+        Glide.with(context).load(R.drawable.rate_anim).into(rateImage);
 
         Button ratedButton = view.findViewById(R.id.button_rated);
         Button laterButton = view.findViewById(R.id.button_later);
