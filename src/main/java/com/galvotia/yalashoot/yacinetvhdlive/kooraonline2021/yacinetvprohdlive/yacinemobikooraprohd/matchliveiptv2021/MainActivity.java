@@ -520,10 +520,10 @@ public class MainActivity extends AppCompatActivity {
                 if (rand % 4 == 0)
                     if (!PrefsUtil.getHasRated(this)) {
 
-                        RateDialog rateRateDialogClass = new RateDialog(this);
-                        rateRateDialogClass.rateDialog.show();
+                        RateDialog dialog = new RateDialog(this);
+                        dialog.rateDialog.show();
                         try {
-                            rateRateDialogClass.rateDialog.getWindow().setLayout((Globals.width * 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            dialog.rateDialog.getWindow().setLayout((Globals.width * 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

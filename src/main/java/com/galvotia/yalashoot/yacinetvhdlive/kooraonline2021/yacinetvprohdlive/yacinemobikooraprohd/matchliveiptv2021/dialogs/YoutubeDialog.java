@@ -92,9 +92,9 @@ public class YoutubeDialog {
      */
     private void launchYoutube(Context context) {
         try {
-            Intent likeIng = new Intent(Intent.ACTION_VIEW);
-            likeIng.setData(Uri.parse(instaProfile.getProfileUrl()));
-            context.startActivity(likeIng);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(instaProfile.getProfileUrl()));
+            context.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
